@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LogUtils: an slf4j logger named after the calling class.
+// Stand-in for Minecraft's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

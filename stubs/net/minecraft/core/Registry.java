@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: the name each value was registered under.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named tags, keys in the order they were put.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

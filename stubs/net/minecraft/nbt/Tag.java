@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT Tag: its type id and text form.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 public interface Tag

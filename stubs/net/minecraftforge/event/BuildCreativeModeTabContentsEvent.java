@@ -1,4 +1,4 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent: a tab and the entries accepted for it, in order.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
@@ -6,18 +6,19 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTab.TabVisibility;
 import net.minecraft.world.item.ItemStack;
 
 public class BuildCreativeModeTabContentsEvent
 {
     private final CreativeModeTab tab;
-    private final List<Map.Entry<ItemStack, CreativeModeTab.TabVisibility>> entries = new ArrayList<>();
+    private final List<Map.Entry<ItemStack, TabVisibility>> entries = new ArrayList<>();
 
     public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) { this.tab = tab; }
 
     public CreativeModeTab getTab() { return tab; }
 
-    public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) { entries.add(Map.entry(stack, visibility)); }
+    public void accept(ItemStack stack, TabVisibility visibility) { entries.add(Map.entry(stack, visibility)); }
 
-    public List<Map.Entry<ItemStack, CreativeModeTab.TabVisibility>> getEntries() { return entries; }
+    public List<Map.Entry<ItemStack, TabVisibility>> getEntries() { return entries; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AddonsLib mod's APICreativeTab: one item a material, only into its target tab.
+// Stand-in for the AddonsLib mod's APICreativeTab.
 package fr.samlegamer.addonslib.tab;
 
 import fr.addonslib.api.data.ModType;
@@ -14,26 +14,25 @@ public final class APICreativeTab
     public static void initAllWood(BuildCreativeModeTabContentsEvent event, String sourceModId, List<String> materials,
             String requiredModId, CreativeModeTab targetTab, ModType... types)
     {
-        accept(event, sourceModId, materials, targetTab, "_planks");
+        accept(event, sourceModId, materials, targetTab);
     }
 
     public static void initAllLeave(BuildCreativeModeTabContentsEvent event, String sourceModId, List<String> materials,
             String requiredModId, CreativeModeTab targetTab)
     {
-        accept(event, sourceModId, materials, targetTab, "_leaves");
+        accept(event, sourceModId, materials, targetTab);
     }
 
     public static void initAllStone(BuildCreativeModeTabContentsEvent event, String sourceModId, List<String> materials,
             String requiredModId, CreativeModeTab targetTab, ModType... types)
     {
-        accept(event, sourceModId, materials, targetTab, "_bricks");
+        accept(event, sourceModId, materials, targetTab);
     }
 
-    private static void accept(BuildCreativeModeTabContentsEvent event, String modId, List<String> materials,
-            CreativeModeTab targetTab, String suffix)
+    private static void accept(BuildCreativeModeTabContentsEvent event, String modId, List<String> materials, CreativeModeTab targetTab)
     {
         if (event.getTab() != targetTab) return;
         for (String material : materials)
-            event.accept(new ItemStack(modId + ":" + material + suffix, null), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.accept(new ItemStack(modId + ":" + material, null), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
     }
 }

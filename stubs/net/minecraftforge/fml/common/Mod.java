@@ -16,9 +16,9 @@ public @interface Mod
     {
         String modid();
 
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        Dist[] value();
 
-        Bus bus() default Bus.FORGE;
+        Bus bus();
 
         enum Bus
         {
